@@ -1,0 +1,133 @@
+package supernova.getpower.charge;
+
+import android.app.Activity;
+import android.graphics.drawable.AnimationDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.Animation.AnimationListener;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.startapp.android.publish.ads.banner.banner3d.Banner3D;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
+
+public class SolarActivity1 extends Activity implements AnimationListener {
+
+	Button playButton, stopButton;
+	  private StartAppAd startAppAd = new StartAppAd(this);
+	  
+	    private InterstitialAd interstitialAd;
+	public SolarActivity1() {
+
+	}
+
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(
+				WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.solar1);
+	     final Animation fadeIn = AnimationUtils.loadAnimation(this,
+                 R.anim.fade_in);
+    	fadeIn.setAnimationListener(this);
+
+    final Animation fadeOut = AnimationUtils.loadAnimation(this,
+         R.anim.fade_out);
+ 
+	fadeOut.setAnimationListener(this);
+		
+		ImageView rocketImage = (ImageView) findViewById(R.id.imageView);
+		rocketImage.setImageDrawable(getResources().getDrawable(
+				R.drawable.solar1));
+		final AnimationDrawable rocketAnimation = (AnimationDrawable) rocketImage
+				.getDrawable();
+		final TextView textView1 = (TextView)findViewById(R.id.textView1);
+		final ImageView imageView1 = (ImageView)findViewById(R.id.imageView1);
+		final ImageView imageView2 = (ImageView)findViewById(R.id.imageView2);
+		playButton = (Button) findViewById(R.id.button1);
+		stopButton = (Button) findViewById(R.id.button2);
+		StartAppSDK.init(this, "YOUR_STARTAPP_DEVELOPER_ID", "YOUR_STARTAPP_APP_ID", true);
+		StartAppAd.disableSplash();
+		
+		 RelativeLayout lll = (RelativeLayout)findViewById(R.id.D_layout);
+
+         Banner3D ban = new Banner3D(this);
+         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+         adParams.addRule(RelativeLayout.CENTER_HORIZONTAL); 
+         adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+         lll.addView(ban, adParams);
+        
+		final AdView adView = (AdView) findViewById(R.id.adView);
+		adView.loadAd(new AdRequest.Builder().build());
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+		AdRequest adRequest = new AdRequest.Builder()
+				
+				.build();
+		interstitialAd.loadAd(adRequest);
+		playButton.setOnClickListener(new OnClickListener()
+	     
+        
+	    {
+
+			public void onClick(View v) 
+			{
+				rocketAnimation.start();
+				imageView2.startAnimation(fadeOut);
+				textView1.startAnimation(fadeIn);
+				textView1.setVisibility(View.VISIBLE);
+			}});
+		
+		
+		stopButton.setOnClickListener(new OnClickListener()
+	     
+        
+	    {
+
+			public void onClick(View v) 
+			{
+				rocketAnimation.stop();
+				imageView2.startAnimation(fadeIn);
+				textView1.startAnimation(fadeOut);
+				
+			}});
+		
+		
+		
+	}
+	
+	
+	@Override
+	public void onAnimationEnd(Animation arg0) {
+		
+	}
+	@Override
+	public void onAnimationRepeat(Animation arg0) {
+		
+	}
+	@Override
+	public void onAnimationStart(Animation arg0) {
+		
+	}
+	 public void onBackPressed() {
+	  
+	        
+	        startAppAd.showAd();   
+	        startAppAd.loadAd();
+	        super.onBackPressed();
+		   
+	    }
+}
