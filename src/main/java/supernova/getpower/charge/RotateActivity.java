@@ -147,8 +147,11 @@ public class RotateActivity extends Activity implements AnimationListener
 				progressDialog.show();
 
 				//reset progress to 0
-				progress = 0;
-				counter = 0;
+				synchronized (RotateActivity.this) {
+					progress = 0;
+					counter = 0;
+				}
+				final ProgressDialog dialog = progressDialog;
 
 				new Thread(new Runnable() 
 				{
@@ -156,7 +159,10 @@ public class RotateActivity extends Activity implements AnimationListener
 					{
 						while (progress < 100) 
 						{	
-							progress = computeProgress();
+							synchronized (RotateActivity.this) {
+								if (dialog != progressDialog) return;
+								progress = computeProgress();
+							}
 
 							try {
 								Thread.sleep(150);
@@ -167,7 +173,7 @@ public class RotateActivity extends Activity implements AnimationListener
 							handler.post(new Runnable() 
 							{
 								public void run() {
-									progressDialog.setProgress(progress);
+									dialog.setProgress(progress);
 								}
 							});
 						}//end while
@@ -181,7 +187,7 @@ public class RotateActivity extends Activity implements AnimationListener
 							}
 							
 							//dismiss the dialog
-							progressDialog.dismiss();
+							dialog.dismiss();
 						}
 					}
 					

@@ -115,13 +115,19 @@ public class SequentialActivity extends Activity implements AnimationListener {
 				progressDialog.show();
 
 				//reset progress to 0
-				progress = 0;
-				counter = 0;
+				synchronized (SequentialActivity.this) {
+					progress = 0;
+					counter = 0;
+				}
+				final ProgressDialog dialog = progressDialog;
 
 				new Thread(new Runnable() {
 					public void run() {
 						while (progress < 100) {	
-							progress = computeProgress();
+							synchronized (SequentialActivity.this) {
+								if (dialog != progressDialog) return;
+								progress = computeProgress();
+							}
 
 							try {
 								Thread.sleep(300);
@@ -131,7 +137,7 @@ public class SequentialActivity extends Activity implements AnimationListener {
 							
 							handler.post(new Runnable() {
 								public void run() {
-									progressDialog.setProgress(progress);
+									dialog.setProgress(progress);
 								}
 							});
 						}//end while
@@ -145,7 +151,7 @@ public class SequentialActivity extends Activity implements AnimationListener {
 							}
 							
 							//dismiss the dialog
-							progressDialog.dismiss();
+							dialog.dismiss();
 						}
 					}
 					

@@ -102,14 +102,20 @@ public class SlideDownActivity extends Activity implements AnimationListener {
 				progressDialog.show();
 
 				//reset progress to 0
-				progress = 0;
-				counter = 0;
+				synchronized (SlideDownActivity.this) {
+					progress = 0;
+					counter = 0;
+				}
+				final ProgressDialog dialog = progressDialog;
 
 				new Thread(new Runnable() {
 					public void run() {
 						while (progress < 100) 
 						{	
-							progress = computeProgress();
+							synchronized (SlideDownActivity.this) {
+								if (dialog != progressDialog) return;
+								progress = computeProgress();
+							}
 
 							try{
 								Thread.sleep(300);
@@ -120,7 +126,7 @@ public class SlideDownActivity extends Activity implements AnimationListener {
 							
 							handler.post(new Runnable() {
 								public void run() {
-									progressDialog.setProgress(progress);
+									dialog.setProgress(progress);
 								}
 							});
 						}//end while
@@ -134,7 +140,7 @@ public class SlideDownActivity extends Activity implements AnimationListener {
 							}
 							
 							//dismiss the dialog
-							progressDialog.dismiss();
+							dialog.dismiss();
 						}
 					}
 					
