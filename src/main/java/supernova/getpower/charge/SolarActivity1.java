@@ -61,6 +61,7 @@ public class SolarActivity1 extends Activity implements AnimationListener {
 		stopButton = (Button) findViewById(R.id.button2);
 		StartAppSDK.init(this, "YOUR_STARTAPP_DEVELOPER_ID", "YOUR_STARTAPP_APP_ID", true);
 		StartAppAd.disableSplash();
+		startAppAd.loadAd();
 		
 		 RelativeLayout lll = (RelativeLayout)findViewById(R.id.D_layout);
 
@@ -126,7 +127,6 @@ public class SolarActivity1 extends Activity implements AnimationListener {
 	  
 	        
 	        startAppAd.showAd();   
-	        startAppAd.loadAd();
 	        super.onBackPressed();
 		   
 	    }
