@@ -47,13 +47,13 @@ public class RotateActivity extends Activity implements AnimationListener
 		.build();
 		interstitialAd.loadAd(adRequest);
 		interstitialAd.setAdListener(new AdListener() {
-		public void a()
+		public void onAdLoaded()
 		{
-			if (interstitialAd.a())
-				interstitialAd.b();
+			if (interstitialAd.isLoaded())
+				interstitialAd.show();
 		}
 
-		public void b() {
+		public void onAdClosed() {
 
 		}
 

@@ -215,7 +215,7 @@ public class SequentialActivity extends Activity implements AnimationListener {
 
 	}
 	 public void onBackPressed() {
-		 interstitialAd.b();
+		 interstitialAd.show();
 	 
 		
 		 super.onBackPressed();
