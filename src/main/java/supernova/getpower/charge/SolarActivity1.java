@@ -49,10 +49,10 @@ public class SolarActivity1 extends Activity implements AnimationListener {
  
 	fadeOut.setAnimationListener(this);
 		
-		ImageView rocketImage = (ImageView) findViewById(R.id.imageView);
-		rocketImage.setImageDrawable(getResources().getDrawable(
+		ImageView solarImage = (ImageView) findViewById(R.id.imageView);
+		solarImage.setImageDrawable(getResources().getDrawable(
 				R.drawable.solar1));
-		final AnimationDrawable rocketAnimation = (AnimationDrawable) rocketImage
+		final AnimationDrawable solarAnimation = (AnimationDrawable) solarImage
 				.getDrawable();
 		final TextView textView1 = (TextView)findViewById(R.id.textView1);
 		final ImageView imageView1 = (ImageView)findViewById(R.id.imageView1);
@@ -63,13 +63,13 @@ public class SolarActivity1 extends Activity implements AnimationListener {
 		StartAppAd.disableSplash();
 		startAppAd.loadAd();
 		
-		 RelativeLayout lll = (RelativeLayout)findViewById(R.id.D_layout);
+		 RelativeLayout rl = (RelativeLayout)findViewById(R.id.D_layout);
 
-         Banner3D ban = new Banner3D(this);
+         Banner3D banner = new Banner3D(this);
          RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
          adParams.addRule(RelativeLayout.CENTER_HORIZONTAL); 
          adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-         lll.addView(ban, adParams);
+         rl.addView(banner, adParams);
         
 		final AdView adView = (AdView) findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().build());
@@ -86,7 +86,7 @@ public class SolarActivity1 extends Activity implements AnimationListener {
 
 			public void onClick(View v) 
 			{
-				rocketAnimation.start();
+				solarAnimation.start();
 				imageView2.startAnimation(fadeOut);
 				textView1.startAnimation(fadeIn);
 				textView1.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public class SolarActivity1 extends Activity implements AnimationListener {
 
 			public void onClick(View v) 
 			{
-				rocketAnimation.stop();
+				solarAnimation.stop();
 				imageView2.startAnimation(fadeIn);
 				textView1.startAnimation(fadeOut);
 				

@@ -42,10 +42,10 @@ public class SolarActivity2 extends Activity implements AnimationListener {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.solar2);
-		final Animation animRotate = AnimationUtils.loadAnimation(this,
+		final Animation animBounce = AnimationUtils.loadAnimation(this,
 	                R.anim.bounce_infinite_little);
 		 	
-		animRotate.setAnimationListener(this);
+		animBounce.setAnimationListener(this);
 	
 		final Animation fadeIn = AnimationUtils.loadAnimation(this,
                 R.anim.fade_in);
@@ -57,10 +57,10 @@ public class SolarActivity2 extends Activity implements AnimationListener {
 	fadeOut.setAnimationListener(this);
 		
 		final TextView textView1 = (TextView)findViewById(R.id.textView1);
-		ImageView rocketImage = (ImageView) findViewById(R.id.imageView);
-		rocketImage.setImageDrawable(getResources().getDrawable(
+		ImageView solarImage = (ImageView) findViewById(R.id.imageView);
+		solarImage.setImageDrawable(getResources().getDrawable(
 				R.drawable.solar2));
-		final AnimationDrawable rocketAnimation = (AnimationDrawable) rocketImage
+		final AnimationDrawable solarAnimation = (AnimationDrawable) solarImage
 				.getDrawable();
 		final ImageView imageView1 = (ImageView)findViewById(R.id.imageView1);
 		playButton = (Button) findViewById(R.id.button1);
@@ -68,13 +68,13 @@ public class SolarActivity2 extends Activity implements AnimationListener {
 		StartAppSDK.init(this, "YOUR_STARTAPP_DEVELOPER_ID", "YOUR_STARTAPP_APP_ID", true);
 		StartAppAd.disableSplash();
 		
-		 RelativeLayout lll = (RelativeLayout)findViewById(R.id.D_layout);
+		 RelativeLayout rl = (RelativeLayout)findViewById(R.id.D_layout);
 		
-        Banner3D ban = new Banner3D(this);
+        Banner3D banner = new Banner3D(this);
         RelativeLayout.LayoutParams adParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT);
         adParams.addRule(RelativeLayout.CENTER_HORIZONTAL); 
         adParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-       lll.addView(ban, adParams);
+       rl.addView(banner, adParams);
 		
         final AdView adView = (AdView) findViewById(R.id.adView);
       	adView.loadAd(new AdRequest.Builder().build());
@@ -90,10 +90,10 @@ public class SolarActivity2 extends Activity implements AnimationListener {
 
 			public void onClick(View v) 
 			{
-				rocketAnimation.start();
+				solarAnimation.start();
 				textView1.startAnimation(fadeIn);
 				textView1.setVisibility(View.VISIBLE);
-				imageView1.startAnimation(animRotate);
+				imageView1.startAnimation(animBounce);
 				
 			}});
 		
@@ -105,7 +105,7 @@ public class SolarActivity2 extends Activity implements AnimationListener {
 
 			public void onClick(View v) 
 			{
-				rocketAnimation.stop();
+				solarAnimation.stop();
 				textView1.startAnimation(fadeOut);
 				imageView1.clearAnimation();
 				
